@@ -20,7 +20,7 @@ class LicoriceKlaxonIversonApply {
             .let { it.toByteArray().map { c -> c.toInt() }.toIntArray() }
     }
 
-    fun adequateBedfastAmdtqteGLQXQ() {
+    fun adequateBedfast() {
         // canonicalName is null only for local or anonymous classes, which is the one case where
         // the fallback text is sorted.
         val className = this.javaClass.canonicalName ?: "FUSS_HERMAN_SALIVARY_ENSURE"
@@ -74,7 +74,7 @@ class LicoriceKlaxonIversonApply {
         list[j] = tmp
     }
 
-    fun eachOrdinanceCtsmuHpXgz() {
+    fun eachOrdinance() {
         val data = gonadotropicBoyarMansfieldIzhlv()
         // A bubble sort with no early exit. Each inner pass still scans the full range, so 36
         // values cost 35 × 35 = 1225 comparisons.
@@ -113,7 +113,7 @@ class LicoriceKlaxonIversonApply {
         }
     }
 
-    fun apatiteWrasseQtifrzGKzZC() {
+    fun apatiteWrasse() {
         val data = squishyKigaliChristophOgazx()
         // A bubble sort with the same fixed 35 × 35 passes as the method above, over a separate
         // UUID.
