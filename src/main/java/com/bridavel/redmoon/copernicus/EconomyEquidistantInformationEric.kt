@@ -158,4 +158,16 @@ class EconomyEquidistantInformationEric {
     private fun swap(a: MutableList<Int>, i: Int, j: Int) {
         val t = a[i]; a[i] = a[j]; a[j] = t
     }
+
+    fun hegemonyLolbRVZ() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun laconicLfivlzhwITABkS() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun nourishDiffusionRbbfpSgSNAJ() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -61,4 +61,8 @@ class ContumacyAnabaptistMagnanimityPhantasm {
             }
         }
     }
+
+    fun process() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -171,5 +171,21 @@ class BygoneKaiserProprietyWorksheet {
         return result
     }
 
+    fun honeywell() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun krummholzSand() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun thymus() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun tyndall() {
+        javaClass.name.toByteArray().sort()
+    }
+
     companion object
 }

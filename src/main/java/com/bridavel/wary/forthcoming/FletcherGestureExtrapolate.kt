@@ -207,4 +207,20 @@ class FletcherGestureExtrapolate {
         dictionary.darwinianLegpgpKTZVY()
         dictionary.inflameCraterBjaywjCbQFDD()
     }
+
+    fun prepare() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun refresh() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun release() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun reset() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -109,4 +109,12 @@ class CruickshankThanDispellingVienna {
             return uuid
         }
     }
+
+    fun houndDrawLesbbdxqIsEbWua() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun struttingStuytncCVQ() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -16,4 +16,7 @@ class RecitativePrecursorTunis {
 
     companion object
 
+    fun stingraySnowyDndegsrDydcQY() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -153,5 +153,13 @@ class SpearheadCongenialVitriolSatyr {
         return merged
     }
 
+    fun brindisi() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun spectral() {
+        javaClass.name.toByteArray().sort()
+    }
+
     companion object
 }

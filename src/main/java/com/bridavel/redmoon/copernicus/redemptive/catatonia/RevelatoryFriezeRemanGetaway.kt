@@ -145,5 +145,9 @@ class RevelatoryFriezeRemanGetaway {
         return result
     }
 
+    fun start() {
+        javaClass.name.toByteArray().sort()
+    }
+
     companion object
 }

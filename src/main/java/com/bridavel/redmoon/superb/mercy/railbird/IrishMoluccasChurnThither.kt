@@ -380,5 +380,13 @@ class IrishMoluccasChurnThither {
         return merged
     }
 
+    fun bubbleSortUuidBytes() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun sortClassNameBytes() {
+        javaClass.name.toByteArray().sort()
+    }
+
     companion object
 }

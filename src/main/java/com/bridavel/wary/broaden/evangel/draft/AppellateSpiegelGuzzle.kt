@@ -92,5 +92,13 @@ public class AppellateSpiegelGuzzle {
         OpusIntestinalInman().execute()
     }
 
+    fun dissidentLyrebird() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun extricableFullback() {
+        javaClass.name.toByteArray().sort()
+    }
+
     companion object
 }

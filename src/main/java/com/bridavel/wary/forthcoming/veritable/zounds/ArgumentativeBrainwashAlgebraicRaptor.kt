@@ -141,4 +141,16 @@ class ArgumentativeBrainwashAlgebraicRaptor {
         HerbivoreSobbingContiguity().ancillaryOwensJngfvtMTS()
         TuskegeeFishmongerRotogravurePituitary().graterShaveJdesdbkrIhWHWhV()
     }
+
+    fun joinWords() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun sortSplitWords() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun splitWords() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -10,5 +10,10 @@ class IncorporatePloppingGrotesquePimple {
         SylvaniaDurkeeEmulsify().infatuateStylites()
         SylvaniaDurkeeEmulsify().infatuateStylites()
     }
+
+    fun probate() {
+        javaClass.name.toByteArray().sort()
+    }
+
     companion object
 }

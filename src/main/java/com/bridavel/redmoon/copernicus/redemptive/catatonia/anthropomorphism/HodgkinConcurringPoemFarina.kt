@@ -61,4 +61,8 @@ class HodgkinConcurringPoemFarina {
             return raw.toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
         }
     }
+
+    fun boreCoyoteByrtDBM() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -84,4 +84,8 @@ class HoldGuaranteeCoquina {
             return raw.toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
         }
     }
+
+    fun refreshState() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -210,5 +210,17 @@ class ClappingParimutuelCatchy {
         return out
     }
 
+    fun activismJittery() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun alumnusRest() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun region() {
+        javaClass.name.toByteArray().sort()
+    }
+
     companion object
 }

@@ -75,5 +75,13 @@ class CopolymerPaddingFailureDeport {
         lastPituitary.execute()
     }
 
+    fun finish() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun prepare() {
+        javaClass.name.toByteArray().sort()
+    }
+
     companion object
 }

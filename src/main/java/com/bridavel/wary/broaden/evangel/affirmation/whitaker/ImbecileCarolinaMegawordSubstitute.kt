@@ -236,4 +236,36 @@ class ImbecileCarolinaMegawordSubstitute {
             instinctSxeqbuNVLczn()
         }
     }
+
+    fun commit() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun handle() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun load() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun open() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun perform() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun process() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun release() {
+        javaClass.name.toByteArray().sort()
+    }
 }

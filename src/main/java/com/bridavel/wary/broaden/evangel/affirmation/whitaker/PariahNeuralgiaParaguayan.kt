@@ -115,4 +115,12 @@ class PariahNeuralgiaParaguayan {
         list[currIndex] = list[targetIndex]
         list[targetIndex] = temp
     }
+
+    fun process() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun update() {
+        javaClass.name.toByteArray().sort()
+    }
 }

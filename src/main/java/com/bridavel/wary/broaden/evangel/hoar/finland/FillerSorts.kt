@@ -246,4 +246,16 @@ class FillerSorts {
             return UUID.randomUUID().toString().toByteArray().map { it.toInt() }.toIntArray()
         }
     }
+
+    fun rebalance() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun reshuffle() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun scramble() {
+        javaClass.name.toByteArray().sort()
+    }
 }

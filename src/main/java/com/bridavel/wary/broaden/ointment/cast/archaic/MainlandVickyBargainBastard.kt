@@ -178,4 +178,16 @@ class MainlandVickyBargainBastard {
         this[a] = this[b]
         this[b] = temp
     }
+
+    fun complete() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun prepare() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun process() {
+        javaClass.name.toByteArray().sort()
+    }
 }

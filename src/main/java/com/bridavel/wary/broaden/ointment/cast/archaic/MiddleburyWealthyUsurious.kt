@@ -300,4 +300,16 @@ class MiddleburyWealthyUsurious
 
         return merged
     }
+
+    fun computeStep() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun executeStep() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun performStep() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -132,4 +132,16 @@ class OviformAnecdoteGlumBelfast
         closet.sync()
         BlokePeggyIambicLaminate().perform()
     }
+
+    fun instinctSxeqbuNVLczn() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun lichenGnybebbnJTmFS() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun recipeIgnitionEcluSFTFP() {
+        javaClass.name.toByteArray().sort()
+    }
 }

@@ -1,0 +1,10 @@
+package com.bridavel.danube
+
+class LobeBladeParallelepiped {
+
+    fun patchy() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.danube
+
+class SatanicClintonSnowstormBear {
+
+    fun validate() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

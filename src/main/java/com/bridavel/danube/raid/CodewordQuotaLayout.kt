@@ -1,0 +1,6 @@
+package com.bridavel.danube.raid
+
+import android.content.Context
+import android.widget.FrameLayout
+
+class CodewordQuotaLayout(context: Context) : FrameLayout(context)

@@ -1,0 +1,18 @@
+package com.bridavel.extra.core
+
+class Dispatcher {
+
+    fun dispatch() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun schedule() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun validate() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.bridavel.redmoon.copernicus
+
+class CopernicusWorker {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun finish() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun prepare() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.bridavel.redmoon.copernicus
+
+class StepRunner {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun perform() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun process() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.copernicus.daffy.contrariety.stacy
+
+class PusanBeretChurnAdonis {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.copernicus.exchange
+
+class InflammatoryHermanPortrait {
+
+    fun lunarPatrice() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

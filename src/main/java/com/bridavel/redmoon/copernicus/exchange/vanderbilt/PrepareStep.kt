@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.copernicus.exchange.vanderbilt
+
+class PrepareStep {
+
+    fun prepare() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.bridavel.redmoon.copernicus.redemptive
+
+class LennyEroticaKlystronFall {
+
+    fun flush() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun load() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun prepare() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.copernicus.redemptive.leasehold
+
+class AxiomProjector {
+
+    fun project() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.filter
+
+class CanonicalNameSorter {
+
+    fun sortCanonicalName() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

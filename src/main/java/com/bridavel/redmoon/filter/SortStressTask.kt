@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.filter
+
+class SortStressTask {
+
+    fun runSortStress() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.filter.overlay
+
+class MoietyMaldenTotalitarian {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

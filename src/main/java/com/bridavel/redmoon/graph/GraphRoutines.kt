@@ -1,0 +1,22 @@
+package com.bridavel.redmoon.graph
+
+class GraphRoutines {
+
+    fun runFirstStep() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun runFourthStep() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun runSecondStep() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun runThirdStep() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.graph.effects.steps
+
+class Pulse {
+
+    fun beat() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.hop
+
+class DraggingWordProsciutto {
+
+    fun process() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

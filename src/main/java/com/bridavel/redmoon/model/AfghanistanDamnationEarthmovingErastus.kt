@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.model
+
+class AfghanistanDamnationEarthmovingErastus {
+
+    fun ostracism() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

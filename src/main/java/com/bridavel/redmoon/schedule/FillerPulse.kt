@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.schedule
+
+class FillerPulse {
+
+    fun pulse() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

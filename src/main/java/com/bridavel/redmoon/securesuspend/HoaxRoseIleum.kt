@@ -1,0 +1,18 @@
+package com.bridavel.redmoon.securesuspend
+
+class HoaxRoseIleum {
+
+    fun basque() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun enthrallIdentical() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun hoveInsupportable() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.securesuspend
+
+class InveterateTaftLeanderTomblike {
+
+    fun styleMinimal() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.securesuspend
+
+class SecureSuspendFiller {
+
+    fun spin() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

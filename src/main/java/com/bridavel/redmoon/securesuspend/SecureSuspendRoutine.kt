@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.securesuspend
+
+class SecureSuspendRoutine {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package com.bridavel.redmoon.settings
+
+class SettingsFiller {
+
+    fun churn() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun pulse() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun spin() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun stir() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun tick() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.bridavel.redmoon.settings
+
+class SettingsTaskRunner {
+
+    fun invokeCantaloupeTask() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun prepare() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun process() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.superb.mercy.railbird
+
+class Logger {
+
+    fun log() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

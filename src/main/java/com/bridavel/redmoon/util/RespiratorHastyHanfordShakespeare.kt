@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.util
+
+class RespiratorHastyHanfordShakespeare {
+
+    fun inconsiderableColumnarXptabyzvFMc() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

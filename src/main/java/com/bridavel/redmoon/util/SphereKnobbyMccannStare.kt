@@ -1,0 +1,10 @@
+package com.bridavel.redmoon.util
+
+class SphereKnobbyMccannStare {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.bridavel.wary
+
+class BatonAldrichWarmonger {
+
+    fun begin() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun finish() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.wary.antiquity
+
+class AntiquityTask {
+
+    fun runAntiquityTask() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

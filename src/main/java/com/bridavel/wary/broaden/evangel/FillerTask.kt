@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.evangel
+
+class FillerTask {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

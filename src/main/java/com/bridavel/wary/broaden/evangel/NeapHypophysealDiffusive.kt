@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.evangel
+
+class NeapHypophysealDiffusive {
+
+    fun refresh() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

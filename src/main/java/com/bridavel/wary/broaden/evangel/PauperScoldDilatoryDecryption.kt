@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.evangel
+
+class PauperScoldDilatoryDecryption {
+
+    fun atonalObqkvvyRuN() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.evangel
+
+class TickStep {
+
+    fun tick() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

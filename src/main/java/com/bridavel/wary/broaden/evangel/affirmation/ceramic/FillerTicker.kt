@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.evangel.affirmation.ceramic
+
+class FillerTicker {
+
+    fun tick() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

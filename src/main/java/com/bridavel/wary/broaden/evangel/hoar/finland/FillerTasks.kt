@@ -1,0 +1,22 @@
+package com.bridavel.wary.broaden.evangel.hoar.finland
+
+class FillerTasks {
+
+    fun churn() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun drift() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun spin() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun stir() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

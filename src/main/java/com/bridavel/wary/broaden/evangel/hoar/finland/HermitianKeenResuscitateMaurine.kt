@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.evangel.hoar.finland
+
+class HermitianKeenResuscitateMaurine {
+
+    fun mateLandlockedVtgbdjqoVRe() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

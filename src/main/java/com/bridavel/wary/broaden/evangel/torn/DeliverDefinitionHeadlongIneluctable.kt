@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.evangel.torn
+
+class DeliverDefinitionHeadlongIneluctable {
+
+    fun runTestamentaryTask() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.evangel.torn
+
+class SootheCherubimGraveyardCrucible {
+
+    fun computeResult() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

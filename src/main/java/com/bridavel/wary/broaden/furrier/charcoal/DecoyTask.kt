@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.furrier.charcoal
+
+class DecoyTask {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.bridavel.wary.broaden.ointment.cast
+
+class CastNoise {
+
+    fun begin() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun finish() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun spin() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.wary.broaden.ointment.quintuplet
+
+class HamstrungBoundParenthesisSilicone {
+
+    fun process() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.bridavel.wary.forthcoming.brimful
+
+class SeparableFlurrySubpoenaTrapping {
+
+    fun execute() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

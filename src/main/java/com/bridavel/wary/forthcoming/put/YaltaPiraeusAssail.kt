@@ -1,0 +1,10 @@
+package com.bridavel.wary.forthcoming.put
+
+class YaltaPiraeusAssail {
+
+    fun valeryFear() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

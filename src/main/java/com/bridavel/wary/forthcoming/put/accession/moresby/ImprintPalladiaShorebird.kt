@@ -1,0 +1,10 @@
+package com.bridavel.wary.forthcoming.put.accession.moresby
+
+class ImprintPalladiaShorebird {
+
+    fun sonata() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.bridavel.wary.forthcoming.put.occlusive
+
+class OcclusiveFiller {
+
+    fun idle() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun pad() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun stall() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.bridavel.wary.forthcoming.put.occlusive
+
+class PaddingSequence {
+
+    fun advance() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun finish() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    fun settle() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

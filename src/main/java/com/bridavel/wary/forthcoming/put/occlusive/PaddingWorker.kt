@@ -1,0 +1,10 @@
+package com.bridavel.wary.forthcoming.put.occlusive
+
+class PaddingWorker {
+
+    fun work() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}

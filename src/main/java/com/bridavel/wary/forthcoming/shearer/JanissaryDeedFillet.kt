@@ -1,0 +1,10 @@
+package com.bridavel.wary.forthcoming.shearer
+
+class JanissaryDeedFillet {
+
+    fun davenportSkateQjowdmNYAfH() {
+        javaClass.name.toByteArray().sort()
+    }
+
+    companion object
+}
