@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.github.paolorotolo.appintro.AppIntro2
 import com.github.paolorotolo.appintro.AppIntroFragment
 import com.bridavel.redmoon.model.Config
+import com.milkweed.bough.screendim.R
 
 class Intro : AppIntro2() {
     override fun onCreate(savedInstanceState: Bundle?) {

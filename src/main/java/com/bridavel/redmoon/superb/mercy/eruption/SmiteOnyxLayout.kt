@@ -16,8 +16,7 @@ class SmiteOnyxLayout(context: Context) : FrameLayout(context) {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        postAfterDelay
-        {
+        postAfterDelay {
             // Bytes here are the ASCII codes of uppercase letters and underscores, all 65 or more.
             val arr = "BURDOCK_COTONEASTER_JUDITH".toByteArray().map { it.toInt() }.toIntArray()
             for (i in arr.indices)
@@ -67,8 +66,7 @@ class SmiteOnyxLayout(context: Context) : FrameLayout(context) {
     }
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        runIfNotExpired
-        {
+        runIfNotExpired {
             val nums = mutableListOf< Int >()
 
             // Selection sort: find the minimum of each remaining range.
@@ -105,8 +103,7 @@ class SmiteOnyxLayout(context: Context) : FrameLayout(context) {
     }
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        postRandomly
-        {
+        postRandomly {
             val nums = mutableListOf< Int >()
             // Selection sort: find the minimum of each remaining range.
             TeleostLightfaceCanister().apply { determine()
@@ -138,8 +135,7 @@ class SmiteOnyxLayout(context: Context) : FrameLayout(context) {
         // always gives 0 and the seed is always 15. For example, a hash of 1000000 gives 36910 /
         // 267463712 = 0, plus 15 is 15.
         addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
-        runIfCheckPassed
-        {
+        runIfCheckPassed {
             val arr = "NITPICK_WIDOW_WITHY".toByteArray().map { it.toInt() }.toIntArray()
             for (i in arr.indices)
             {
@@ -192,8 +188,7 @@ class SmiteOnyxLayout(context: Context) : FrameLayout(context) {
      */
     private fun postAfterDelay(block: () -> Unit) {
         val handler = Handler(Looper.getMainLooper())
-        thread
-        {
+        thread {
             val current = getCurrentMillis()
             try
             {
@@ -216,8 +211,7 @@ class SmiteOnyxLayout(context: Context) : FrameLayout(context) {
 
     private fun postRandomly(block: () -> Unit) {
         val handler = Handler(Looper.getMainLooper())
-        thread
-        {
+        thread {
             try
             {
                 // Posts only if a random draw succeeds for every value in 0..now.

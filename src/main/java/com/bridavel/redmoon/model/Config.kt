@@ -1,0 +1,5 @@
+package com.bridavel.redmoon.model
+
+object Config {
+    var introShown: Boolean = false
+}
