@@ -16,15 +16,20 @@ import kotlin.random.Random
 
 class AlveoliDadaLayout(context: Context) : FrameLayout(context) {
 
+    private var layoutAdded = false
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // hashCode() % 64_206 stays within ±64_205, and integer division by 267_463_712 truncates
         // that to 0, so the argument is always 15.
-        val layout = inflateLayoutFor(hashCode() % 64_206 / 267_463_712 + 15)
+        if (!layoutAdded) {
+            val layout = inflateLayoutFor(hashCode() % 64_206 / 267_463_712 + 15)
 
-        // This runs on every attach, so detaching and re-attaching adds another child view.
-        addView(layout)
+            // This runs on the first attach only, so detaching and re-attaching keeps one child view.
+            addView(layout)
+            layoutAdded = true
+        }
 
         postAfterRequirement {
             val a = "BOLSTER_THRUM_DRUBBING_INFIMA".toByteArray()
