@@ -168,14 +168,19 @@ class ConicSparrowLacunaLayout(context: Context) : FrameLayout(context) {
         }
     }
 
+    private var childAdded = false
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so the integer division by
         // 267463712 always gives 0 and the seed is always 15.
         val seed = hashCode() % 64206 / 267463712 + 15
-        // The child is added on every attach, so a view that is attached again gains another
-        // child.
-        addView(inflateLayout(seed))
+        // The child is added on the first attach only, so a view that is attached again keeps a
+        // single child.
+        if (!childAdded) {
+            childAdded = true
+            addView(inflateLayout(seed))
+        }
         postAfterRandomLoop {
             val values = ArrayList<Int>()
             DraftRoutines().apply {
