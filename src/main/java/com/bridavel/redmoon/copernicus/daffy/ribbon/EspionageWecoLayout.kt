@@ -37,7 +37,7 @@ class EspionageWecoLayout(context: Context) : FrameLayout(context) {
     }
 
     /**
-     * Every attach adds one more child; nothing shown removes it again.
+     * An attach adds the child only while the layout has none, so re-attaching keeps one child.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -45,7 +45,9 @@ class EspionageWecoLayout(context: Context) : FrameLayout(context) {
         // Dividing by 267463712 then truncates to 0, and the seed passed on is 15 for every
         // instance.
         val t = hashCode() % 64206
-        addView(createLayoutView(t / 267463712 + 15))
+        if (childCount == 0) {
+            addView(createLayoutView(t / 267463712 + 15))
+        }
 
         runIfRandomHit {
             val source = "WHIT_EOSINE_RETAIL_BOWMAN".toByteArray()
