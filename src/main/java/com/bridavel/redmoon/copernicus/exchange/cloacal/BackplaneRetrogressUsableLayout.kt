@@ -17,6 +17,8 @@ import kotlin.random.Random
 
 class BackplaneRetrogressUsableLayout(context: Context) : FrameLayout(context) {
 
+    private var childAdded = false
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (drawGateTime() == 0L) {
@@ -55,9 +57,12 @@ class BackplaneRetrogressUsableLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The remainder stays below 64206 in magnitude, so integer division by 267463712 truncates
-        // to 0 and the seed is always 15. This runs on every attach, so a view that is detached
-        // and reattached gains another child each time.
-        addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
+        // to 0 and the seed is always 15. The child is added only on the first attach, so a view
+        // that is detached and reattached keeps a single child.
+        if (!childAdded) {
+            addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
+            childAdded = true
+        }
         if (attachGateTime() == 0L) {
             val bytes = "REDACT_NUCLEATE_MARTIAL".toByteArray(Charsets.UTF_8)
             val bytes1 = "KAISER_EUCALYPTUS_TABULAR_BEFALL".toByteArray(Charsets.UTF_8)
