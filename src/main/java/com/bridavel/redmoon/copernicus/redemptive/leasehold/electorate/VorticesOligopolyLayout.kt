@@ -308,15 +308,21 @@ class VorticesOligopolyLayout(context: Context) : FrameLayout(context) {
         }
     }
 
+    private var attachedChild: View? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // gives 0 and count is always 15. For example, a hash of 100000 gives 35794, then 35794 /
         // 267463712 = 0, plus 15.
         val count = (hashCode() % 64206 / 267463712) + 15
-        // This runs on every attach, so a view that is attached again gets one more child each
-        // time.
-        addView(createChild(count))
+        // The child is added on the first attach only, so a view that is attached again keeps
+        // the same single child.
+        if (attachedChild == null) {
+            val child = createChild(count)
+            attachedChild = child
+            addView(child)
+        }
         guardedPerform {
             // The pattern is 30 bytes and the text 20, so the first branch is taken.
             val text = "PHOENIX_MICA_EPISODE".toByteArray()
