@@ -59,6 +59,8 @@ class OgressAltermanLayout(context: Context) : FrameLayout(context) {
         }
     }
 
+    private var attachedChild: View? = null
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Each draw starts a new thread; the sorting below runs on the main thread only if that
@@ -188,9 +190,8 @@ class OgressAltermanLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 gives 0 and initialLayout is 15.
         val initialLayout = hashCode() % 64206 / 267463712 + 15
-        // This runs on every attach and nothing here removes the child, so a view attached twice
-        // holds two children.
-        addView(createChildView(initialLayout))
+        // The child is created and added on the first attach only; later attaches keep it.
+        attachedChild ?: createChildView(initialLayout).also { attachedChild = it; addView(it) }
         // Runs synchronously on the main thread, and only when the clock reads exactly 0.
         runIfGateOpen {
             val source = "JULEP_PROOF_PILATE_HALITE"
