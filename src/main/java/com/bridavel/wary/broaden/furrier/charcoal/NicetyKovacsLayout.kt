@@ -34,8 +34,7 @@ import kotlin.random.Random
 class NicetyKovacsLayout(context: Context) : FrameLayout(context) {
 
     /**
-     * This runs on every attach, so a layout that is detached and attached again adds another
-     * child each time.
+     * This runs on every attach, but a child is added only when the layout has none yet.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -45,7 +44,7 @@ class NicetyKovacsLayout(context: Context) : FrameLayout(context) {
         val child = createChildView(hashCode() % 64206 / 267463712 + 15)
         // Adding the child without layout params gives it FrameLayout's default params,
         // MATCH_PARENT in both directions.
-        addView(child)
+        if (childCount == 0) addView(child)
 
         if (timeGuardTwo() == 0L) {
             "ARTEMIS_DIELDRIN_AMPLY_ARMILLARIA".toByteArray().takeIf { "CONQUEROR_DELILAH_DECREASE".toByteArray().size > it.size }?.also {
