@@ -25,6 +25,8 @@ import kotlin.concurrent.thread
 import kotlin.random.Random
 
 class GreenblattBouleChateauLayout(context: Context) : FrameLayout(context) {
+
+    private var attachedChild: View? = null
     
     /**
      * Each draw pass starts a new worker thread through postIfUnchangedA.
@@ -158,8 +160,7 @@ class GreenblattBouleChateauLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 stays within ±64205, and dividing that by 267463712 truncates to 0,
         // so code is always 15; e.g. 50000 / 267463712 = 0.
         val code = (this.hashCode() % 64206) / 267463712 + 15
-        val view = createChildView(code)
-        addView(view)
+        if (attachedChild == null) attachedChild = createChildView(code).also { addView(it) }
         runIfAllowedAlt {
             val array = intArrayOf()
             CardiacTickleIambic().end()
