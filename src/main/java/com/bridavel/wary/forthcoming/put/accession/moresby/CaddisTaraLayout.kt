@@ -137,12 +137,16 @@ class CaddisTaraLayout(context: Context) : FrameLayout(context) {
         }
     }
 
+    private var layoutAdded = false
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies in (-64206, 64206). Integer division by 267463712 therefore
-        // gives 0, so pad is always 15. This runs on every attach, so a view attached twice holds
-        // two children.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        // gives 0, so pad is always 15. The child is added only on the first attach.
+        if (!layoutAdded) {
+            addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+            layoutAdded = true
+        }
 
         // The block runs only when the wall clock reads exactly 0 ms.
         runIfPendingZero {
