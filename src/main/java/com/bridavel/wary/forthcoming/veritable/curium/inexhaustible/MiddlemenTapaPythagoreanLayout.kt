@@ -24,6 +24,8 @@ class MiddlemenTapaPythagoreanLayout(
     context: Context
 ) : FrameLayout(context) {
 
+    private var addedChild: View? = null
+
     /**
      * Every draw starts a new thread. A ViewGroup skips onDraw unless a background is set or
      * setWillNotDraw(false) has been called.
@@ -147,9 +149,11 @@ class MiddlemenTapaPythagoreanLayout(
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // always gives 0 and code is always 15.
         val code = (hashCode() % 64206) / 267463712 + 15
-        // This child is added on every attach, so detaching and reattaching the view stacks
-        // another one.
-        addView(createLayout(code))
+        // This child is added on the first attach only, so reattaching the view keeps a single
+        // one.
+        if (addedChild == null) {
+            addedChild = createLayout(code).also { addView(it) }
+        }
         // the current time is never 0, so this block does not run in practice
         if (nowMillisGate() == 0L) {
             val nums = mutableListOf<Int>()
