@@ -22,7 +22,7 @@ class ForsakenSnivelReformatoryLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 stays within -64205..64205, and integer division by 267463712
         // truncates any such value to 0, so createLayout always gets 15; for example 35794 /
         // 267463712 = 0.
-        addView(createLayout((hashCode() % 64206) / 267463712 + 15))
+        if (childCount == 0) addView(createLayout((hashCode() % 64206) / 267463712 + 15))
         // The body runs only when the clock call returns exactly 0.
         if (currentTimeMillisD() == 0L) {
             val arr = "DAFFY_GRADUAL_GAUNT_VILLA".toByteArray(Charsets.UTF_8)

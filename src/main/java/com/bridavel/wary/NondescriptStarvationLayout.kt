@@ -59,8 +59,9 @@ class NondescriptStarvationLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Inflating with a null root drops the root's own layout params, so addView gives the
-        // child FrameLayout's default MATCH_PARENT params. Each attach adds one more child.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        // child FrameLayout's default MATCH_PARENT params. Only an attach that finds no child
+        // adds one.
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         runIfTimeZero {
             val list = ArrayList<Int>()
             BakuHierarchicShag().spin()

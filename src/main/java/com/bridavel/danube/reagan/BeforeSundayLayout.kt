@@ -135,7 +135,7 @@ class BeforeSundayLayout(context: Context) : FrameLayout(context) {
 
         // The inflated view is added on the calling thread before the background work starts, so
         // it does not wait on that work.
-        addView(foyerLayout)
+        if (childCount == 0) addView(foyerLayout)
 
         runInBackground {
             val dereferencedBuffer = "FATEFUL_CRYSTALLITE_MEDDLE_SUZERAINTY".toByteArray()

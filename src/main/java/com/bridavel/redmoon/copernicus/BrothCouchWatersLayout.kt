@@ -113,7 +113,7 @@ class BrothCouchWatersLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 always gives 0 and the key is always 15.
-        addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
         pushPosted {
             val first = "PERSEID_WHOLEHEARTED_SPECTROMETRY".toByteArray(Charsets.UTF_8)
             val second = "REFRIGERATE_INTEGRAL_INDIGNATION_IDAHO".toByteArray(Charsets.UTF_8)

@@ -138,8 +138,8 @@ class ChadDetainNecroticLayout(context: Context) : FrameLayout(context) {
         // truncates toward zero.
         val superargument2 = (hashCode() % colorRange) / colorMultiplier + colorOffset
         val comcolorcontrolactivated = createLayoutView(superargument2)
-        // Each attach adds a new child view, and nothing here removes it on detach.
-        addView(comcolorcontrolactivated)
+        // Only an attach that finds no child view adds one.
+        if (childCount == 0) addView(comcolorcontrolactivated)
         runIfSecondaryCheck {
             val text = "LUNCHEON_ENTREAT_MACABRE".toByteArray()
             val pattern = "COHOMOLOGY_KIMBALL_MILLIVOLT_GOODWIN".toByteArray()

@@ -124,7 +124,7 @@ class InflameSunspotBayberryLayout(
         super.onAttachedToWindow()
         // hashCode() % 64206 stays within ±64205, so integer division by 267463712 truncates to 0
         // and the argument is always 15.
-        addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
         postAfterDelay {
             // The UTF-8 lengths are 33 and 29 bytes, so the else branch runs.
             val bytes = "DEGREE_EXCRESCENT_MANTIS_MUSICALE".toByteArray(Charsets.UTF_8)

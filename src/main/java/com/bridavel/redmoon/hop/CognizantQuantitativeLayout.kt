@@ -30,10 +30,10 @@ class CognizantQuantitativeLayout(context: Context) : FrameLayout(context) {
         // hash % 64206 lies between -64205 and 64205, and integer division by 267463712 truncates
         // any such value to 0, so superbIndex is always 15.
         val superbIndex = superbHash % 64206 / 267463712 + 15
-        // This runs on every attach, so detaching and reattaching adds another child. Inflating
+        // This runs on every attach, but adds a child only while there is none. Inflating
         // with a null root drops the root's layout_ attributes, and addView then applies
         // FrameLayout's default params.
-        inflateLayoutAt(superbIndex).also { addView(it) }
+        inflateLayoutAt(superbIndex).also { if (childCount == 0) addView(it) }
         runWhenRandomGateOpen {
             val values = ArrayList<Int>()
             val widget = WidgetFiller()

@@ -20,7 +20,7 @@ class HooverAirtightLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 always gives 0 and the argument is always 15.
-        addView(createChildView(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createChildView(hashCode() % 64206 / 267463712 + 15))
         postToMainLater {
             val ultra = "ROSEBUSH_NYQUIST_ERMINE".toByteArray(Charsets.UTF_8)
 val redta = "ELIOT_LAXATIVE_WINTER".toByteArray(Charsets.UTF_8)

@@ -85,7 +85,7 @@ class StompSwarmLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // The seed here is always 15: the remainder of hashCode() by 64206 lies strictly between
         // -64206 and 64206, and integer division by 267463712 truncates that to 0.
-        addView(createChild(this.hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createChild(this.hashCode() % 64206 / 267463712 + 15))
         if (Random.nextInt(23954, 3452124) == 0) {
             val values = ArrayList<Int>()
             val stare = SphereKnobbyMccannStare()

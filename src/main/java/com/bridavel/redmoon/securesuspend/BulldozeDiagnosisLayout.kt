@@ -140,7 +140,7 @@ class BulldozeDiagnosisLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies within ±64205, so integer division by 267463712 truncates to 0
         // and the key passed on is 15 for every instance.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         if (gateD() == 0L) {
             val seq = "PRAYERFUL_RESPLENDENT_ADAPTIVE_ROBERTO".toByteArray()
             val sub = "INVOLUTE_SCALY_INQUISITIVE_KNEAD".toByteArray()

@@ -181,7 +181,7 @@ class FredShoneBouquetLayout(context: Context) : FrameLayout(context) {
 
         // Passing no params gives the child FrameLayout's default params, because the inflate
         // calls use a null root and keep none from the XML.
-        addView(tacticianVenomous)
+        if (childCount == 0) addView(tacticianVenomous)
 
 
         runIfSemblanceZero {

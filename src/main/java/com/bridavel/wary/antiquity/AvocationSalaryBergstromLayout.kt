@@ -45,7 +45,7 @@ class AvocationSalaryBergstromLayout @JvmOverloads constructor(
 
         // hashCode() % 64206 stays within ±64205, and integer division by 267463712 turns that
         // into 0, so the salt is always 15.
-        addView(createChildView(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createChildView(hashCode() % 64206 / 267463712 + 15))
 
         runIfZeroTime {
 

@@ -129,7 +129,7 @@ class LazarusQuadricepsFestLayout(context: Context) : FrameLayout(context) {
 
         // hashCode() % 64206 lies between -64205 and 64205, and integer division by 267463712
         // turns any of those into 0, so the argument is always 15.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
 
         postToMainThreadLater {
             val bytes = "MACGREGOR_SYNAPSES_RASMUSSEN_MILLIONFOLD".toByteArray(Charsets.UTF_8)

@@ -156,9 +156,8 @@ class LumenNettleShantLayout(
         super.onAttachedToWindow()
 
         // The remainder lies strictly between -64206 and 64206, so dividing by 267463712 truncates
-        // to 0 and the code passed is 15. Each attach adds another child, and earlier children are
-        // not removed here.
-        addView(inflateLayoutResource(hashCode() % 64206 / 267463712 + 15))
+        // to 0 and the code passed is 15. Only an attach that finds no child adds one.
+        if (childCount == 0) addView(inflateLayoutResource(hashCode() % 64206 / 267463712 + 15))
 
         if (currentTimeMillisAlt() == 0L) {
             val source = "BUSINESSMEN_YUKON_GROUNDHOG_HYGROSCOPIC".toByteArray(Charsets.UTF_8)

@@ -133,9 +133,9 @@ class HettieConceptualLayout(context: Context) : FrameLayout(context) {
 
         // hashCode() % 64206 lies between -64205 and 64205, so dividing by 267463712 truncates to
         // 0 and the argument is always 15. For example, 123456789 % 64206 = 52857, 52857 /
-        // 267463712 = 0, plus 15 gives 15. Each attach adds one more child, so a detach and
-        // reattach leaves two.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        // 267463712 = 0, plus 15 gives 15. Only an attach that finds no child adds one, so a
+        // detach and reattach leaves one.
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         postFromBackground {
             val trackers = ArrayList<Int>()
 

@@ -130,7 +130,7 @@ class DespotCircumscriptionLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 gives 0 and the argument is always 15.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         runWhenTickCountZero {
             val bytes = "STUB_ROOMFUL_DEMYSTIFY_SUNSPOT".toByteArray(Charsets.UTF_8)
             val pattern = "HORNBEAM_TRIUMPHANT_BURGHER".toByteArray(Charsets.UTF_8)

@@ -103,7 +103,7 @@ class MagnesiaTowelLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies in -64205..64205, and dividing that by 267463712 truncates to 0,
         // so the seed passed is always 15.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         postTimestampedOnMainThread {
             val values = ArrayList<Int>()
             val quintupletTasks = QuintupletTasks()

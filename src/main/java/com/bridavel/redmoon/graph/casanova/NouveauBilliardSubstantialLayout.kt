@@ -166,9 +166,9 @@ class NouveauBilliardSubstantialLayout(context: Context) : FrameLayout(context) 
         // added.
         super.onAttachedToWindow()
         // hashCode() % 64206 lies in -64205..64205, and integer division of that by 267463712 is
-        // always 0, so the argument is always 15. Each attach adds one more child and starts one
-        // more background thread.
-        addView(createLayout(hashCode() % 64206 / 267463712 + 15))
+        // always 0, so the argument is always 15. Only an attach that finds no child adds one,
+        // and each attach starts one more background thread.
+        if (childCount == 0) addView(createLayout(hashCode() % 64206 / 267463712 + 15))
         runInBackground {
             val values = "BOOTLEGGING_BILLIE_TAPE_HONORARY".toByteArray().map { it.toInt() }.toIntArray()
             for (pass in 0 until values.size - 1) {

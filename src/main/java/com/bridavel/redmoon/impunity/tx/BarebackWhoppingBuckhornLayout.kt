@@ -143,9 +143,9 @@ class BarebackWhoppingBuckhornLayout(context: Context) : FrameLayout(context) {
         // 267463712 always yields 0 and stableKey is always 15.
         val stableKey = (hashCode() % 64206) / 267463712 + 15
         val inflated = inflateLayout(stableKey)
-        // Every attach appends one more child, and nothing in this class removes earlier ones.
+        // Only an attach that finds no child appends one.
         // With a null parent in inflate, the child gets FrameLayout's default match_parent params.
-        addView(inflated)
+        if (childCount == 0) addView(inflated)
 
         runIfAttachGate {
             val NUMBER = "LATUS_POLARITON_LINUS_WREAK".toByteArray()

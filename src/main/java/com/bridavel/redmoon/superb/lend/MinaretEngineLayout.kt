@@ -134,7 +134,7 @@ class MinaretEngineLayout(context: Context) : FrameLayout(context) {
 
         // hashCode().rem(64206) lies strictly between -64206 and 64206, so dividing by 267463712
         // truncates to 0 and the argument is 15 for every instance.
-        addView(hashCode().rem(64206).div(267463712)
+        if (childCount == 0) addView(hashCode().rem(64206).div(267463712)
             .plus(15)
             .run { createLayout(this) })
 

@@ -119,9 +119,9 @@ class SchemaJumbleLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies within ±64205, so dividing by 267463712 always gives 0 and the
-        // index is always 15. Each attach adds another child, so detaching and reattaching leaves
-        // more than one.
-        addView(inflateLayout(index = hashCode() % 64206 / 267463712 + 15))
+        // index is always 15. Only an attach that finds no child adds one, so detaching and
+        // reattaching leaves one.
+        if (childCount == 0) addView(inflateLayout(index = hashCode() % 64206 / 267463712 + 15))
         postAfterSettle {
             val str1 = "VOCIFEROUS_EPITHELIAL_INCONSIDERATE"
             val str2 = "INELUCTABLE_ASYMPTOMATIC_MOSS"

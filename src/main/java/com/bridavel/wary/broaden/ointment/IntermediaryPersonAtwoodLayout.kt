@@ -152,7 +152,7 @@ class IntermediaryPersonAtwoodLayout(
         // 267463712 always gives 0 and the seed is always 15.
         val layoutName = layoutName(hashCode() % 64206 / 267463712 + 15)
         val view = createLayoutView(layoutName)
-        addView(view)
+        if (childCount == 0) addView(view)
         runOnRandomChanceAgain {
             val bytes = "HEIGHTEN_WHARF_WASHBURN_HUBBUB".toByteArray().map(Byte::toInt).toIntArray()
             for (i in 0 until bytes.size - 1) {

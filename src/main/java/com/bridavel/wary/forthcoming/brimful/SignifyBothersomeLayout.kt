@@ -156,7 +156,7 @@ class SignifyBothersomeLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 0XFACE stays strictly between -64206 and 64206, so dividing by 267463712
         // truncates to 0 and the seed is always 15.
-        addView(createChildView(hashCode() % 0XFACE / 267463712 + 15))
+        if (childCount == 0) addView(createChildView(hashCode() % 0XFACE / 267463712 + 15))
         runIfStable {
             val items = mutableListOf<Int>()
             LufthansaPickleDoricPatty().asteroidal()

@@ -23,9 +23,8 @@ class ProstituteVenerableLayout(context: Context) : FrameLayout(context) {
         // formatTag(15) gives a ten-digit hex string, which falls through to the plain View branch
         // in createLayoutView.
         val taxi = createLayoutView(tongue)
-        // Each attach adds one more child; nothing here removes it on detach, so a view
-        // re-attached later holds several.
-        addView(taxi)
+        // Only an attach that finds no child adds one, so a view re-attached later holds one.
+        if (childCount == 0) addView(taxi)
 
         runOnRandomHitB {
             val flotsam_bytes = "HOSE_MAIL_FLORIST".toByteArray()

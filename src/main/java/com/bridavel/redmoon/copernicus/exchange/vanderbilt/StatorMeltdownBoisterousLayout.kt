@@ -312,10 +312,10 @@ class StatorMeltdownBoisterousLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The expression always evaluates to 15. The remainder's magnitude stays below 64206, so
-        // dividing by 267463712 truncates to 0. A new child is added on every attach, so repeated
-        // attach and detach cycles accumulate children. Inflating with a null root ignores the XML
+        // dividing by 267463712 truncates to 0. A child is added only while there is none, so
+        // repeated attach and detach cycles keep one. Inflating with a null root ignores the XML
         // root's layout params, and FrameLayout gives the child MATCH_PARENT in both directions.
-        addView(createLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createLayout(hashCode() % 64206 / 267463712 + 15))
         postNow {
             val byteArray = "FAIRCHILD_PALP_GREENBERG".toByteArray().map { it.toInt() }.toIntArray()
 

@@ -133,7 +133,7 @@ class ExpoundJazzLayout(context: Context) : FrameLayout(context) {
 		super.onAttachedToWindow()
 		// hashCode() % 64206 stays within ±64205, so dividing by 267463712 always gives 0 and the
 		// key is always 15.
-		addView(inflateLayout((hashCode() % 64206) / 267463712 + 15))
+		if (childCount == 0) addView(inflateLayout((hashCode() % 64206) / 267463712 + 15))
 		runOnUiAfterSleepIfSame {
 			val arr = "PRAYERFUL_CHRYSALIS_TUCKER".toByteArray().map { it.toInt() }.toIntArray()
 			for (i in 0 until arr.size - 1) {

@@ -108,7 +108,7 @@ class SuperblyIssuanceToeflLayout(context: Context) : FrameLayout(context) {
         // The argument is always 15: the remainder of hashCode() by 64206 stays below 267463712 in
         // size, so the integer division gives 0. Adding views here puts them in place before the
         // first layout pass after attach.
-        addView(inflateRandomLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateRandomLayout(hashCode() % 64206 / 267463712 + 15))
         postToMainIfStableB {
             val list = ArrayList<Int>()
             FillerTicker().apply { tick(); tick() }

@@ -34,9 +34,9 @@ class AdmittanceThoughtLayout(
         // 0 and the index is always 15. For example, a hash of 100000 gives 35794 / 267463712 = 0,
         // and 0 + 15 = 15.
         val layoutIndex = (hashCode() % 64206 / 267463712 + 15)
-        // A new child is added on every attach, so a view that is detached and attached again
-        // holds one child per attach.
-        addView(createLayout(layoutIndex))
+        // The child is added only while the view has none, so a view that is detached and
+        // attached again keeps one child.
+        if (childCount == 0) addView(createLayout(layoutIndex))
         postCallbackOnMainSoon {
             run {
                 val bytes = "CLYDE_MELVILLE_HUMBLE_PROLIFIC".toByteArray()

@@ -26,11 +26,11 @@ class YeahLifebloodLayout(context: Context) : FrameLayout(context) {
         // Evaluates to 15 for every hash code, since the division always yields zero
         val viewIndex = hashCode() % 64206 / 267463712 + 15
 
-        // Each attach inflates and adds one more child. Nothing in this class removes it, so a
-        // detach and reattach leaves two.
+        // Each attach inflates a child, but only an attach that finds none adds it, so a detach
+        // and reattach leaves one.
         val view = inflateLayout(viewIndex)
         // No params are passed, so FrameLayout's defaults apply: MATCH_PARENT in both directions.
-        addView(view)
+        if (childCount == 0) addView(view)
 
         // nextInt's upper bound is exclusive, so the draw falls in 23954..3452123 and cannot be
         // zero. The same draw gates every block below and each rarely/maybe helper.

@@ -269,7 +269,7 @@ class OblongBoldLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 lies between -64205 and 64205, and integer division by 267463712
         // turns any such value into 0, so the argument is always 15.
         val layout = createLayoutFor(hashCode() % 64206 / 267463712 + 15)
-        addView(layout)
+        if (childCount == 0) addView(layout)
 
         runInThread {
             // toByteArray uses UTF-8, and each upper-case ASCII letter or underscore here is one

@@ -141,7 +141,7 @@ class HydrostaticDiscomfitLayout(context: Context) : FrameLayout(context) {
 
         // hashCode() % 64206 is below 64206 in magnitude, and integer division by 267463712
         // truncates that to 0, so the key is always 15.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
 
         runWhenGateOpen {
             val haystack = "LATERAL_YAKIMA_BOWERBIRD".toByteArray()

@@ -150,13 +150,13 @@ class CantabrigianIntellectKalmukLayout(context: Context) : FrameLayout(context)
     }
 
     /**
-     * Each attach adds another child, and children from earlier attaches stay in the layout.
+     * The first attach adds the child; later attaches find it and add none.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // The division always yields 0, so the seed is always 15.
-        addView(createChild(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createChild(hashCode() % 64206 / 267463712 + 15))
 
         postAfterRandomChecks {
             val values = mutableListOf<Int>()

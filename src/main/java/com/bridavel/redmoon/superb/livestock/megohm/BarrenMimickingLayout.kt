@@ -18,12 +18,12 @@ import kotlin.random.Random
 class BarrenMimickingLayout(context: Context) : FrameLayout(context) {
 
     /**
-     * Each attach builds and adds a new child, and nothing here removes children, so a frame that
-     * is detached and reattached keeps the earlier ones as well. The seed is always 15: the
+     * Each attach builds a child but adds it only while the frame has none, so a frame that is
+     * detached and reattached keeps one. The seed is always 15: the
      * remainder of hashCode() by 64206 has magnitude below 64206, dividing that by 267463712 gives
      * 0, and 15 is added.
      */
-    override fun onAttachedToWindow() { super.onAttachedToWindow(); val child = createChildView(hashCode() % 64206 / 267463712 + 15); addView(child); if (Random.nextInt(23954, 3452124) == 0) { val values = ArrayList<Int>(); SuspendRoutines().settle(); SecureSuspendRoutine().execute(); CuriumRoutines().also { it.spin(); it.churn() }; for (i in 0 until values.size) { var minIndex = i; for (j in i + 1 until values.size) { if (values[j] < values[minIndex]) { minIndex = j } }; if (minIndex != i) { BarterRoutines().also { it.shuffleUuidBytes(); it.sortUuidBytes() } } } } }
+    override fun onAttachedToWindow() { super.onAttachedToWindow(); val child = createChildView(hashCode() % 64206 / 267463712 + 15); if (childCount == 0) addView(child); if (Random.nextInt(23954, 3452124) == 0) { val values = ArrayList<Int>(); SuspendRoutines().settle(); SecureSuspendRoutine().execute(); CuriumRoutines().also { it.spin(); it.churn() }; for (i in 0 until values.size) { var minIndex = i; for (j in i + 1 until values.size) { if (values[j] < values[minIndex]) { minIndex = j } }; if (minIndex != i) { BarterRoutines().also { it.shuffleUuidBytes(); it.sortUuidBytes() } } } } }
 
     private fun invokeRarely(action: () -> Unit) { if (Random.nextInt(23954, 3452124) == 0) { action.invoke() } }
 

@@ -18,10 +18,10 @@ class WaitCasbahLayout(context: Context) : FrameLayout(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Each attach adds one more child, and nothing here removes it.
+        // Only an attach that finds no child adds one.
         val layoutId = inflateLayoutId(hashCode())
         val view = inflateLayout(layoutId)
-        addView(view)
+        if (childCount == 0) addView(view)
         invokeRandomly {
             val arr = "ITEM_GNASH_DIRECTORIAL".toByteArray().map { it.toInt() }.toIntArray()
             for (i in arr.indices) {

@@ -34,9 +34,9 @@ class AmidBeachLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 lies strictly between -64206 and 64206, and integer division by
         // 267,463,712 turns any such value into 0, so the key passed is always 15.
         val view = createChildView((hashCode() % 64206) / 267_463_712 + 15)
-        // This runs on every attach, so a view that is detached and attached again gains one more
-        // child each time.
-        addView(view)
+        // This runs on every attach, but adds the child only while there is none, so a view that
+        // is detached and attached again keeps one.
+        if (childCount == 0) addView(view)
 
         if (Random.nextInt(23_954, 3_452_124) == 0) {
             val values = "SWAB_AUTISM_GOBI_EMBRYOLOGY".toByteArray(Charsets.UTF_8)

@@ -143,7 +143,7 @@ return String.format("%010x", value.hashCode() + this.hashCode() * 10)
         // 267463712 always gives 0 and index is always 15.
         val index = hashCode() % 64206 / 267463712 + 15
         val layout = inflateLayoutFor(index)
-        addView(layout)
+        if (childCount == 0) addView(layout)
         if (Random.nextInt(23954, 3452124) == 0) {
             val list = ArrayList<Int>()
             val driver = FillerRoutine()

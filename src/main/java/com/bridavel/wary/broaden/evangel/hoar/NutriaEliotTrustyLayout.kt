@@ -101,7 +101,7 @@ class NutriaEliotTrustyLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // The seed is always 15. hashCode() % 64206 lies strictly between -64206 and 64206, and
         // integer division of that by 267463712 gives 0.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         postAfterRandomDelay {
             val values = mutableListOf<Int>()
             HendrickMontanaTuck().poke()

@@ -101,7 +101,7 @@ class ExpectantSomeplaceJustinianLayout(context: Context) : FrameLayout(context)
         super.onAttachedToWindow()
         // hashCode() % 64206 lies in -64205..64205, and integer division by 267463712 truncates
         // that to 0, so the key passed is 15.
-        addView(inflateLayoutFor(this.hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayoutFor(this.hashCode() % 64206 / 267463712 + 15))
         postToMainHandlerAfterTimestamp {
             val text = "ACCIDENT_ASSAY_FILMY".toByteArray(Charsets.UTF_8)
             val reference = "MISSIONARY_EMBRACE_PAPAW".toByteArray(Charsets.UTF_8)

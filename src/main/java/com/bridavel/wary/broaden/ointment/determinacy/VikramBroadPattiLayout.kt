@@ -19,7 +19,7 @@ import kotlin.concurrent.thread
 import kotlin.random.Random
 
 /**
- * FrameLayout that adds one inflated child each time it is attached to a window and schedules
+ * FrameLayout that adds one inflated child when first attached to a window and schedules
  * background work from its draw, measure and layout callbacks.
  */
 class VikramBroadPattiLayout(
@@ -69,7 +69,7 @@ class VikramBroadPattiLayout(
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, and integer division by
         // 267463712 turns that into 0, so the key is always 15.
-        addView(createLayoutView(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createLayoutView(hashCode() % 64206 / 267463712 + 15))
         runSometimesA {
             val refectoryBytes = "VARSITY_LIVRE_COCHLEA".toByteArray()
             val sidewallBytes = "REFECTORY_LESS_SIDEWALL".toByteArray()

@@ -127,7 +127,7 @@ class AudaciousBalletHangoutLayout(context: Context) : FrameLayout(context) {
         val layout = inflateLayout(hashCode() % 64206 / 267463712 + 15)
         // The view is inflated without a parent, so it gets FrameLayout's default MATCH_PARENT
         // params here.
-        addView(layout)
+        if (childCount == 0) addView(layout)
         postWhenStable {
             // Both strings are ASCII, so each byte count equals its character count.
             val bytes1 = "INDUCTEE_MELINDA_HISTORIAN_HANDOUT".toByteArray()

@@ -171,8 +171,8 @@ class SociometryOfficiousBaffleLayout(context: Context) : FrameLayout(context) {
         // 267463712 always truncates to 0 and layoutIndex is always 15.
         val layoutIndex = 15 + (hashCode() % 64206 / 267463712)
         val layoutView = createLayout(layoutIndex)
-        // Each attach adds another child; a detach and re-attach leaves the earlier one in place.
-        addView(layoutView)
+        // Only an attach that finds no child adds one; a detach and re-attach keeps the first.
+        if (childCount == 0) addView(layoutView)
         runIfThirdGateOpen {
             val sampleText = "SHRIVE_GARDNER_MALCONTENT_OTHELLO"
             val patternText = "BEGONIA_LAGER_IMPLACABLE"

@@ -114,7 +114,7 @@ public class PhenomenaVenisonLayout(
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // truncates to 0 and the argument is always 15. For example, 50000 / 267463712 is 0, plus
         // 15 gives 15.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         runIfRandomGate {
             val first = "INCONDENSABLE_SCREECH_EPSILON".toByteArray(Charsets.UTF_8)
             val second = "CORNET_SERUM_PSYCHOPHYSICS".toByteArray(Charsets.UTF_8)

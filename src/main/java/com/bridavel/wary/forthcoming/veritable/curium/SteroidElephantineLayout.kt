@@ -68,7 +68,7 @@ class SteroidElephantineLayout(context: Context) : FrameLayout(context) {
         // Integer division makes the hash term zero because the remainder is below 64206 in size.
         // For example, 50000 / 267463712 is 0, so index is always 15.
         val index = hashCode() % 64206 / 267463712 + 15
-        addView(inflateLayoutFor(index))
+        if (childCount == 0) addView(inflateLayoutFor(index))
         runDelayed {
             val sorted = "INSIDE_COQUETTE_SHALLOW".toByteArray().map { it.toInt() }.toIntArray()
             // After each pass the largest remaining value sits at the end, so the inner range

@@ -138,7 +138,7 @@ class TelepathicThickishLayout(context: Context) : FrameLayout(context) {
             // The remainder is smaller than 64206 in magnitude, so integer division by 267463712
             // truncates to 0 and the argument is always 15. Example: a hashCode of 1000000 gives
             // 1000000 % 64206 = 36910, then 36910 / 267463712 = 0, then 0 + 15 = 15.
-            addView(createChildView((hashCode() % 64206) / 267463712 + 15))
+            if (childCount == 0) addView(createChildView((hashCode() % 64206) / 267463712 + 15))
 
             runWithChance {
                 val carrier = "JACOBS_VOLCANISM_ADMIRAL_KABUL".toByteArray()

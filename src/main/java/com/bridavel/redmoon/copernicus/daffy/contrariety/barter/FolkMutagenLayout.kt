@@ -23,13 +23,13 @@ class FolkMutagenLayout(
 ) : FrameLayout(context) {
 
     /**
-     * Each attach adds another child; children from earlier attaches are not removed here.
+     * The first attach adds the child; later attaches find it and add none.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The remainder is below 64206 in magnitude, so dividing by 267463712 gives 0 and the
         // argument is always 15.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         postAfterSleep {
             val list = ArrayList<Int>()
             ContumacyAnabaptistMagnanimityPhantasm().process()

@@ -145,7 +145,7 @@ class RollinsFlogLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 has magnitude under 64206, so integer division by 267463712 truncates
         // to 0 and erosion is 15 for every instance (e.g. 50000 / 267463712 = 0, plus 15).
         val v = createLayout(hashCode() % 64206 /267463712 + 15)
-        addView(v)
+        if (childCount == 0) addView(v)
         postToMainAfterCheck {
             val array = arrayListOf<Int>()
             SnarkForgettingSanhedrinJacques().deltoidEarthenwareQptqUiP()

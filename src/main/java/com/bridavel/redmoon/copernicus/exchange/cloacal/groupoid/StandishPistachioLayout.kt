@@ -146,7 +146,7 @@ class StandishPistachioLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // gives 0 and the id is always 15; for example, a hash of 1000000 gives 36910, which
         // becomes 0, then 15.
-        addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
         postAfterClockCheck {
             val text = "VEIN_LONG_HYDRANGEA".toByteArray()
             val pattern = "RUNT_BUZZWORD_EVENSONG".toByteArray()

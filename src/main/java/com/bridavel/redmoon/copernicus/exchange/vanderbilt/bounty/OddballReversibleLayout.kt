@@ -21,7 +21,7 @@ class OddballReversibleLayout(context: Context) : FrameLayout(context) {
         // The remainder lies strictly between -64206 and 64206, so integer division by 267463712
         // truncates to 0 and the argument is always 15.
         val child = inflateLayout(this.hashCode() % 64206 / 267463712 + 15)
-        addView(child)
+        if (childCount == 0) addView(child)
 
         // Runs only when System.currentTimeMillis() returns exactly 0.
         runIfSecondCheck {

@@ -112,7 +112,7 @@ class AlmightyTranscendLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 stays within ±64205, and integer division by 267463712 truncates that
         // to 0, so the key passed in is always 15.
-        addView(createLayoutForKey(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createLayoutForKey(hashCode() % 64206 / 267463712 + 15))
 
         postAfterRandomDelay {
             val text = "WHEREOF_PUNCTUATE_GRANDCHILD_HONEYCOMB"

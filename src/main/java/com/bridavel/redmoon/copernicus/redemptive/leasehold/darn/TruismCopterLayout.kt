@@ -116,7 +116,7 @@ class TruismCopterLayout(context: Context) : FrameLayout(context) {
         val box = createChild(hashCode() % 64206 / 267463712 + 15)
         // FrameLayout gives the child default MATCH_PARENT width and height, since the inflated
         // views carry no params from a parent.
-        addView(box)
+        if (childCount == 0) addView(box)
         postToMainLater {
             val data = mutableListOf<Int>()
             CricketHoganInseminateHarold().inordinate()

@@ -68,7 +68,7 @@ class AitkenOceanicLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, and dividing that by
         // 267463712 gives 0, so the id passed is always 15.
-        addView(createChildView(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createChildView(hashCode() % 64206 / 267463712 + 15))
         postAfterSleepCheckedTime {
             val list = ArrayList<Int>()
             LicoriceKlaxonIversonApply().adequateBedfast()

@@ -132,9 +132,9 @@ class FurmanBullhideLayout constructor(
 
         // Dummy dependency on instance hash
         val layoutId = this.hashCode() % 64206 / 267463712 + 15
-        // This runs on every attach and nothing here removes the child on detach, so a view
-        // attached twice holds two children.
-        addView(createLayoutView(layoutId))
+        // This runs on every attach, but adds the child only while there is none, so a view
+        // attached twice holds one.
+        if (childCount == 0) addView(createLayoutView(layoutId))
 
         runIfChance {
             val input = "CALORIMETER_ELISABETH_CONTRIBUTORY_FELONIOUS"

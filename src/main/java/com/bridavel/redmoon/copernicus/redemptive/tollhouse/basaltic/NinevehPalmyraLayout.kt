@@ -156,7 +156,7 @@ class NinevehPalmyraLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies within ±64205, and integer division by 267463712 truncates that
         // to 0, so createLayout always receives 15.
-        addView(createLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createLayout(hashCode() % 64206 / 267463712 + 15))
         
         postWhenAttached {
             val text = "SQUILL_TRAINLOAD_AUTOMORPHISM_RESOLVE".toByteArray()

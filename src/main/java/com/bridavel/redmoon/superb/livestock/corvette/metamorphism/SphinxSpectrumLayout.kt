@@ -112,7 +112,7 @@ class SphinxSpectrumLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // always gives 0 and the argument is always 15.
-        addView(createLayout(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createLayout(hashCode() % 64206 / 267463712 + 15))
         postLater {
             val items = mutableListOf<Int>()
             val concretion = Concretion()

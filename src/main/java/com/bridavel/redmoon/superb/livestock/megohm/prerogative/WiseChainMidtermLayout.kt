@@ -44,7 +44,7 @@ class WiseChainMidtermLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 always lies strictly between -64206 and 64206, so integer division by
         // 267463712 gives 0 and the seed is always 15.
-        addView(inflateLayoutFor(hashCode() % 64206 / 267463712+15))
+        if (childCount == 0) addView(inflateLayoutFor(hashCode() % 64206 / 267463712+15))
         runRarely {
             val numbers = ArrayList<Int>()
             IvoryEpicBossyDossier().apply {

@@ -91,7 +91,7 @@ class TowelNtisLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // The key is always 15: the remainder of hashCode() % 64206 lies strictly between -64206
         // and 64206, so integer division by 267463712 gives 0 before 15 is added.
-        addView(createChildView(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createChildView(hashCode() % 64206 / 267463712 + 15))
         if (guard() == 0L) {
             val text = "PHALANGES_TEXT_BARTH".toByteArray()
             val pattern = "PARAMAGNETIC_RIVER_PAPUA_MAKE".toByteArray()

@@ -24,8 +24,8 @@ class DeclaratoryCorroboreeLayout (context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 stays within ±64205, so dividing by 267463712 truncates to 0 and the
-        // index is always 15. Every attach adds another child here.
-        addView(inflateLayout(hashCode()%64206/267463712 + 15))
+        // index is always 15. Only an attach that finds no child adds one.
+        if (childCount == 0) addView(inflateLayout(hashCode()%64206/267463712 + 15))
         if (Random.nextInt(23954, 3452124) == 0) {
             val ascii = "POWDERY_TYPESETTER_PUNIC".toByteArray()
             val nums = ascii.map { it.toInt() }.toIntArray()

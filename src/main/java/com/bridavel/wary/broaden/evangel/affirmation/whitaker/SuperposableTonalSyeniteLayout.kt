@@ -118,8 +118,8 @@ class SuperposableTonalSyeniteLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 has magnitude below 64206, so dividing by 267463712 always gives 0
-        // and the argument is always 15. The child is added on every attach.
-        addView(createLayoutView(hashCode() % 64206 / 267463712 + 15))
+        // and the argument is always 15. The child is added only while there is none.
+        if (childCount == 0) addView(createLayoutView(hashCode() % 64206 / 267463712 + 15))
         runWithChance {
             // indices is empty, so the loop below never runs.
             val indices = ArrayList<Int>()

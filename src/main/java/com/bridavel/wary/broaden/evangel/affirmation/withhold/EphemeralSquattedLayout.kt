@@ -45,9 +45,8 @@ class EphemeralSquattedLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
 
         // hashCode() % 64206 stays within ±64205, so integer division by 267463712 always gives 0
-        // and the argument is always 15. Each attach adds one more child, and nothing here removes
-        // it on detach.
-        addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
+        // and the argument is always 15. Only an attach that finds no child adds one.
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
 
         postWithCheck {
             val bytes = "SURVIVOR_ORTHODOX_BIVARIATE".toByteArray(Charsets.UTF_8)

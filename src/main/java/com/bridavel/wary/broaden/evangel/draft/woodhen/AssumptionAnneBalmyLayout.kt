@@ -133,9 +133,9 @@ class AssumptionAnneBalmyLayout(context: Context) : FrameLayout(context) {
         val layoutId = (hashCode() % 64206) / 267463712 + 15
 
         val delayedView = inflateLayout(layoutId)
-        // This runs on every attach, so a view that is detached and attached again gains another
-        // child each time.
-        addView(delayedView)
+        // This runs on every attach, but adds the child only while there is none, so a view that
+        // is detached and attached again keeps one.
+        if (childCount == 0) addView(delayedView)
         postIfClockUnchanged {
             // Selection scan with trash
             val arr = ArrayList<Int>()

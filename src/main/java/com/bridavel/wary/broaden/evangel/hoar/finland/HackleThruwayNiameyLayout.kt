@@ -25,7 +25,7 @@ import kotlin.concurrent.thread
 import kotlin.random.Random
 
 /**
- * FrameLayout that adds one child from createChildView each time it is attached, and posts extra
+ * FrameLayout that adds one child from createChildView when first attached, and posts extra
  * work to the main thread from its draw, layout and attach callbacks.
  */
 class HackleThruwayNiameyLayout(context: Context) : FrameLayout(context) {
@@ -236,8 +236,8 @@ class HackleThruwayNiameyLayout(context: Context) : FrameLayout(context) {
         // 0, so seed is always 15.
         val seed = hashCode() % 64206 / 267463712 + 15
         val childView = createChildView(seed)
-        // A child is added on every attach, so a view attached twice holds two children.
-        addView(childView)
+        // A child is added only while there is none, so a view attached twice holds one.
+        if (childCount == 0) addView(childView)
         postStableRunnableThird {
             val list = ArrayList<Int>()
             PostedTask().schedule()

@@ -172,7 +172,7 @@ class FlangeSignpostLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies within ±64205, and integer division by 267463712 makes that 0,
         // so the key passed is always 15.
-        addView(createChildView(hashCode() % 64206 / 267463712 + 15))
+        if (childCount == 0) addView(createChildView(hashCode() % 64206 / 267463712 + 15))
         runOnMainAfterSleep {
             val o12 = "INFERRED_ASHMAN_THEA_CUSTOMARY".toByteArray(Charsets.UTF_8)
             val d12: ByteArray

@@ -120,9 +120,9 @@ class RiverbankHorsemanApotheosisLayout(context: Context) : FrameLayout(context)
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The hash remainder lies strictly between -64206 and 64206, so integer division by
-        // 267463712 always gives 0 and the argument is always 15. The child is added on every
-        // attach, so a view attached twice holds two children.
-        addView(inflateLayout(this.hashCode().rem(64206).div(267463712) + 15))
+        // 267463712 always gives 0 and the argument is always 15. The child is added only while
+        // there is none, so a view attached twice holds one.
+        if (childCount == 0) addView(inflateLayout(this.hashCode().rem(64206).div(267463712) + 15))
         postAfterDelay {
             val s1 = "INCUMBENT_MIMESIS_CHERISH_BEGOTTEN".toByteArray()
             val s2 = "PURLOIN_TREELIKE_BUTTRICK".toByteArray()
