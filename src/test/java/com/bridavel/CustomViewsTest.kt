@@ -53,4 +53,17 @@ class CustomViewsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    @Test
+    fun everyCustomViewKeepsOneChildWhenAttachedAgain() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for (type in customViews()) {
+            val view = type.getConstructor(android.content.Context::class.java).newInstance(activity)
+            activity.setContentView(view)
+            activity.setContentView(View(activity))
+            activity.setContentView(view)
+            assertEquals(type.name, 1, view.childCount)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }
