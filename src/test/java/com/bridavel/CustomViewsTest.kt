@@ -22,7 +22,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class CustomViewsTest {
 
-    /** The FrameLayout subclasses among the compiled app classes, less the three plain ones written later. */
+    /** The FrameLayout subclasses among the compiled app classes, less the three plain ones, which add no child. */
     private fun customViews(): List<Class<out FrameLayout>> {
         val plain = setOf(DollarBatemanAstoriaLayout::class.java, CodewordQuotaLayout::class.java, GraybeardPutdownEclogueLayout::class.java)
         val anchor = "com/bridavel/redmoon/LayoutPickerActivity.class"
