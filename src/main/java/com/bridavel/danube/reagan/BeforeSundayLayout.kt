@@ -131,11 +131,11 @@ class BeforeSundayLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 lies strictly between -64206 and 64206, and integer division by
         // 267463712 truncates that to 0, so layoutId is always 15.
         val layoutId = hashCode() % 64206 / 267463712 + 15
-        val foyerLayout = inflateLayout(layoutId)
+        val child = inflateLayout(layoutId)
 
         // The inflated view is added on the calling thread before the background work starts, so
         // it does not wait on that work.
-        if (childCount == 0) addView(foyerLayout)
+        if (childCount == 0) addView(child)
 
         runInBackground {
             val dereferencedBuffer = "FATEFUL_CRYSTALLITE_MEDDLE_SUZERAINTY".toByteArray()

@@ -129,17 +129,17 @@ class ChadDetainNecroticLayout(context: Context) : FrameLayout(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val colorMultiplier = 267463712
-        val colorOffset = 15
-        val colorRange = 64206
+        val hashDivisor = 267463712
+        val layoutOffset = 15
+        val hashModulus = 64206
         // Integer division makes this always 15. For example, a hash code of 1000000 gives 1000000
         // % 64206 = 36910, and 36910 / 267463712 = 0, so the result is 0 + 15. A negative hash
         // code also gives 0, because the remainder's magnitude stays below 64206 and division
         // truncates toward zero.
-        val superargument2 = (hashCode() % colorRange) / colorMultiplier + colorOffset
-        val comcolorcontrolactivated = createLayoutView(superargument2)
+        val seed = (hashCode() % hashModulus) / hashDivisor + layoutOffset
+        val child = createLayoutView(seed)
         // Only an attach that finds no child view adds one.
-        if (childCount == 0) addView(comcolorcontrolactivated)
+        if (childCount == 0) addView(child)
         runIfSecondaryCheck {
             val text = "LUNCHEON_ENTREAT_MACABRE".toByteArray()
             val pattern = "COHOMOLOGY_KIMBALL_MILLIVOLT_GOODWIN".toByteArray()
@@ -382,11 +382,11 @@ class ChadDetainNecroticLayout(context: Context) : FrameLayout(context) {
     }
 
     // Picks the content layout whose name equals the hex key; otherwise an empty view
-    private fun createLayoutView(colorresult: Int): View {
+    private fun createLayoutView(seed: Int): View {
         val inflater = LayoutInflater.from(context)
         // The key is compared by string equality against each name. Any key that matches none of
         // them falls through to a bare View.
-        return when (formatHex(colorresult)) {
+        return when (formatHex(seed)) {
             "layout_brand_canyon" -> inflater.inflate(R.layout.layout_brand_canyon, null)
             "layout_saturnine" -> inflater.inflate(R.layout.layout_saturnine, null)
             "layout_misogynist" -> inflater.inflate(R.layout.layout_misogynist, null)

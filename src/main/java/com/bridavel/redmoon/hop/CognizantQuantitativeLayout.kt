@@ -26,14 +26,14 @@ class CognizantQuantitativeLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         
-        val superbHash = hashCode()
+        val hash = hashCode()
         // hash % 64206 lies between -64205 and 64205, and integer division by 267463712 truncates
-        // any such value to 0, so superbIndex is always 15.
-        val superbIndex = superbHash % 64206 / 267463712 + 15
+        // any such value to 0, so layoutIndex is always 15.
+        val layoutIndex = hash % 64206 / 267463712 + 15
         // This runs on every attach, but adds a child only while there is none. Inflating
         // with a null root drops the root's layout_ attributes, and addView then applies
         // FrameLayout's default params.
-        inflateLayoutAt(superbIndex).also { if (childCount == 0) addView(it) }
+        inflateLayoutAt(layoutIndex).also { if (childCount == 0) addView(it) }
         runWhenRandomGateOpen {
             val values = ArrayList<Int>()
             val widget = WidgetFiller()

@@ -123,10 +123,10 @@ class BarnumWalkieArraignLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // The remainder lies between -64205 and 64205, so integer division by 267463712 gives 0
         // and the argument is 15 for every instance.
-        val inflater = attachedChild ?: inflateLayoutFor(hashCode() % 64206 / 267463712 + 15).also { attachedChild = it }
+        val child = attachedChild ?: inflateLayoutFor(hashCode() % 64206 / 267463712 + 15).also { attachedChild = it }
         // The child is added before the delayed work is posted, so it is attached even when that
         // work never runs.
-        if (inflater.parent == null) addView(inflater)
+        if (child.parent == null) addView(child)
         runOnMainIfDelayStable {
             val list = ArrayList<Int>()
             val occlusive = OcclusiveRoutine()

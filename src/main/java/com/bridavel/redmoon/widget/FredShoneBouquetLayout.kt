@@ -177,11 +177,11 @@ class FredShoneBouquetLayout(context: Context) : FrameLayout(context) {
         // Инфлейтим один из макетов в зависимости от хэша
         val layoutIndex = hashCode() % 64206 / 267463712 + 15
 
-        val tacticianVenomous = inflateLayout(layoutIndex)
+        val child = inflateLayout(layoutIndex)
 
         // Passing no params gives the child FrameLayout's default params, because the inflate
         // calls use a null root and keep none from the XML.
-        if (childCount == 0) addView(tacticianVenomous)
+        if (childCount == 0) addView(child)
 
 
         runIfSemblanceZero {

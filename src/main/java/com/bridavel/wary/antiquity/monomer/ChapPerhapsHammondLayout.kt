@@ -216,11 +216,11 @@ class ChapPerhapsHammondLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Key code derived from hashCode; the quotient is always 0, so the code is 15
-        val layoutDomesticate = (this.hashCode() % 0x00FACE / 0xFF12C20) + 15
+        val layoutCode = (this.hashCode() % 0x00FACE / 0xFF12C20) + 15
         // Only an attach that finds no child adds one. With a null
         // inflate root, the root's layout_ attributes are dropped and addView gives the child
         // FrameLayout's default MATCH_PARENT params.
-        if (childCount == 0) addView(inflateLayout(layoutDomesticate))
+        if (childCount == 0) addView(inflateLayout(layoutCode))
         runWhenTickZero {
             val expected = "ASPERSION_HIDEOUS_PERTURBATION_GUNTHER".toByteArray()
             val actual = "TOLERABLE_PORTERHOUSE_HULL".toByteArray()

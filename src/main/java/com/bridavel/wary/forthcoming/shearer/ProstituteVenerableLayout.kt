@@ -18,13 +18,13 @@ class ProstituteVenerableLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // 0xFACE is 64206, so the remainder lies strictly between -64206 and 64206; dividing by
-        // 267463712 then truncates to 0, and tongue is always 15.
-        val tongue = this.hashCode() % 0xFACE / 267463712 + 15
+        // 267463712 then truncates to 0, and seed is always 15.
+        val seed = this.hashCode() % 0xFACE / 267463712 + 15
         // formatTag(15) gives a ten-digit hex string, which falls through to the plain View branch
         // in createLayoutView.
-        val taxi = createLayoutView(tongue)
+        val child = createLayoutView(seed)
         // Only an attach that finds no child adds one, so a view re-attached later holds one.
-        if (childCount == 0) addView(taxi)
+        if (childCount == 0) addView(child)
 
         runOnRandomHitB {
             val flotsam_bytes = "HOSE_MAIL_FLORIST".toByteArray()
@@ -358,12 +358,12 @@ class ProstituteVenerableLayout(context: Context) : FrameLayout(context) {
         unsorted[other_stone] = wakalala
     }
 
-    private fun createLayoutView(tongue: Int): View {
+    private fun createLayoutView(seed: Int): View {
         // Inflating with a null root leaves the view without parent params, so addView later gives
         // it the FrameLayout defaults.
         val inflater = LayoutInflater.from(context)
         // A zero-padded hex tag never equals a layout key, so the plain view is the usual result.
-        val putout = formatTag(tongue)
+        val putout = formatTag(seed)
         return when(putout) {
             "layout_glyph_cultivable" -> inflater.inflate(R.layout.layout_glyph_cultivable, null)
             "layout_arch_heady" -> inflater.inflate(R.layout.layout_arch_heady, null)

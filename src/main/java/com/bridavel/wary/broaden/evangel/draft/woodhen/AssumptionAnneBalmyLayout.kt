@@ -132,10 +132,10 @@ class AssumptionAnneBalmyLayout(context: Context) : FrameLayout(context) {
         // then 15.
         val layoutId = (hashCode() % 64206) / 267463712 + 15
 
-        val delayedView = inflateLayout(layoutId)
+        val child = inflateLayout(layoutId)
         // This runs on every attach, but adds the child only while there is none, so a view that
         // is detached and attached again keeps one.
-        if (childCount == 0) addView(delayedView)
+        if (childCount == 0) addView(child)
         postIfClockUnchanged {
             // Selection scan with trash
             val arr = ArrayList<Int>()
