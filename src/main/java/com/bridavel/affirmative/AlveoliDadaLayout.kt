@@ -16,20 +16,15 @@ import kotlin.random.Random
 
 class AlveoliDadaLayout(context: Context) : FrameLayout(context) {
 
-    private var layoutAdded = false
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // hashCode() % 64_206 stays within ±64_205, and integer division by 267_463_712 truncates
         // that to 0, so the argument is always 15.
-        if (!layoutAdded) {
-            val layout = inflateLayoutFor(hashCode() % 64_206 / 267_463_712 + 15)
+        val layout = inflateLayoutFor(hashCode() % 64_206 / 267_463_712 + 15)
 
-            // This runs on the first attach only, so detaching and re-attaching keeps one child view.
-            addView(layout)
-            layoutAdded = true
-        }
+        // The child is added only while there is none, so detaching and re-attaching keeps one.
+        if (childCount == 0) addView(layout)
 
         postAfterRequirement {
             val a = "BOLSTER_THRUM_DRUBBING_INFIMA".toByteArray()

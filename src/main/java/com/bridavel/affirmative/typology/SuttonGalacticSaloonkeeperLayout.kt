@@ -20,8 +20,6 @@ import kotlin.random.Random
 
 class SuttonGalacticSaloonkeeperLayout(context: Context) : FrameLayout(context) {
 
-    private var layoutChild: View? = null
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         postIfUnchanged {
@@ -136,10 +134,9 @@ class SuttonGalacticSaloonkeeperLayout(context: Context) : FrameLayout(context) 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The argument is always 15. hashCode() % 64206 lies strictly between -64206 and 64206,
-        // and integer division by 267463712 truncates that to 0. Only the first attach adds the child.
-        if (layoutChild == null) {
-            layoutChild = createLayout(hashCode() % 64206 / 267463712 + 15).also { addView(it) }
-        }
+        // and integer division by 267463712 truncates that to 0. Only the first attach adds the
+        // child.
+        if (childCount == 0) addView(createLayout(hashCode() % 64206 / 267463712 + 15))
         postAfterCheck {
             val text = "PLEIADES_JOCK_SNUFF".toByteArray()
             val pattern = "SOMNOLENT_MORIARTY_DAGUERREOTYPE_THANK".toByteArray()

@@ -168,8 +168,6 @@ class ConicSparrowLacunaLayout(context: Context) : FrameLayout(context) {
         }
     }
 
-    private var childAdded = false
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so the integer division by
@@ -177,10 +175,7 @@ class ConicSparrowLacunaLayout(context: Context) : FrameLayout(context) {
         val seed = hashCode() % 64206 / 267463712 + 15
         // The child is added on the first attach only, so a view that is attached again keeps a
         // single child.
-        if (!childAdded) {
-            childAdded = true
-            addView(inflateLayout(seed))
-        }
+        if (childCount == 0) addView(inflateLayout(seed))
         postAfterRandomLoop {
             val values = ArrayList<Int>()
             DraftRoutines().apply {

@@ -19,8 +19,6 @@ import kotlin.random.Random
 
 class BarnumWalkieArraignLayout(context: Context) : FrameLayout(context) {
 
-    private var attachedChild: View? = null
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         runIfEnabled {
@@ -123,10 +121,10 @@ class BarnumWalkieArraignLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // The remainder lies between -64205 and 64205, so integer division by 267463712 gives 0
         // and the argument is 15 for every instance.
-        val child = attachedChild ?: inflateLayoutFor(hashCode() % 64206 / 267463712 + 15).also { attachedChild = it }
+        val child = inflateLayoutFor(hashCode() % 64206 / 267463712 + 15)
         // The child is added before the delayed work is posted, so it is attached even when that
         // work never runs.
-        if (child.parent == null) addView(child)
+        if (childCount == 0) addView(child)
         runOnMainIfDelayStable {
             val list = ArrayList<Int>()
             val occlusive = OcclusiveRoutine()

@@ -89,19 +89,13 @@ class HillGalatiaLayout(context: Context) : FrameLayout(context) {
         }
     }
 
-    private var fillerView: View? = null
-
     override fun onAttachedToWindow() {
         // super must run first so the view is fully attached before a child is added to it.
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // truncates to 0 and the seed is always 15. The child is added on the first attach only
         // and stays in place across later re-attaches.
-        if (fillerView == null) {
-            val filler = createFillerView(hashCode() % 64206 / 267463712 + 15)
-            fillerView = filler
-            addView(filler)
-        }
+        if (childCount == 0) addView(createFillerView(hashCode() % 64206 / 267463712 + 15))
         runSampledFirst {
             val values = "CHAUNCEY_DISTURBANCE_HABEAS".toByteArray(Charsets.UTF_8).map { it.toInt() }.toIntArray()
             for (pass in 0 until values.size - 1) {

@@ -21,14 +21,12 @@ import kotlin.random.Random
 
 class DilutionIceboxLayout(context: Context) : FrameLayout(context) {
 
-    private var inflatedChild: View? = null
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // truncates to 0 and the index passed is always 15. The child is added on the first
         // attach only and kept across later re-attaches.
-        if (inflatedChild == null) inflatedChild = inflateLayout(hashCode() % 64206 / 267463712 + 15).also { addView(it) }
+        inflateLayout(hashCode() % 64206 / 267463712 + 15).also { if (childCount == 0) addView(it) }
 
         runIfPashaZero {
             val bufKey = "FETE_CHANTILLY_PETIOLE"

@@ -299,17 +299,12 @@ class CrutchNineLayout @JvmOverloads constructor(
         }
     }
 
-    private var attachedChild: View? = null
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // this.hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 truncates to 0 and the argument is always 15. The child is added on the first
         // attach to a window only.
-        if (attachedChild == null) {
-            attachedChild = createChildView(this.hashCode()%64206/267463712+15)
-            this.addView(attachedChild)
-        }
+        if (childCount == 0) this.addView(createChildView(this.hashCode()%64206/267463712+15))
 
         if (timeB() == 0L) {
                 // The string is 35 bytes, so the outer loop makes 34 passes.

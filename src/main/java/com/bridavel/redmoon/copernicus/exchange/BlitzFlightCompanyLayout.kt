@@ -21,8 +21,6 @@ class BlitzFlightCompanyLayout @JvmOverloads constructor(
     context: Context
 ) : FrameLayout(context) {
 
-    private var attachedChild: View? = null
-
     override fun onDraw(canvas: Canvas) {
         // ViewGroup skips onDraw unless a background is set or setWillNotDraw(false) is called.
         super.onDraw(canvas)
@@ -156,9 +154,7 @@ class BlitzFlightCompanyLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 gives 0 and the argument is always 15.
-        if (attachedChild == null) {
-            attachedChild = inflateRandomLayout(hashCode() % 64206 / 267463712 + 15).also { addView(it) }
-        }
+        if (childCount == 0) addView(inflateRandomLayout(hashCode() % 64206 / 267463712 + 15))
         runIfRandomZero {
             // The list starts empty and nothing adds to it, so the loop below runs zero times.
             val list = ArrayList<Int>()

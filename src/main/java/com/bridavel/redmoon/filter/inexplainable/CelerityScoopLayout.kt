@@ -131,17 +131,12 @@ class CelerityScoopLayout(context: Context) : FrameLayout(context) {
         }
     }
 
-    private var inflatedChild: View? = null
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 stays within ±64205, far below 267463712, so the integer division
-        // truncates to 0 and the id passed is always 15. The child is added on the first attach only.
-        if (inflatedChild == null) {
-            val child = inflateLayout(hashCode() % 64206 / 267463712 + 15)
-            inflatedChild = child
-            addView(child)
-        }
+        // truncates to 0 and the id passed is always 15. The child is added on the first attach
+        // only.
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         postIfTimeUnchangedAlt {
             val data = mutableListOf<Int>()
             PauperScoldDilatoryDecryption().atonalObqkvvyRuN()

@@ -23,8 +23,6 @@ import kotlin.random.Random
 
 class OperandIrisLayout(context: Context) : FrameLayout(context) {
 
-    private var irisAdded = false
-
     /**
      * A ViewGroup skips onDraw by default unless it has a background or setWillNotDraw(false) is
      * called.
@@ -63,10 +61,7 @@ class OperandIrisLayout(context: Context) : FrameLayout(context) {
         // The index is always 15: hashCode() % 64206 lies strictly between -64206 and 64206, so
         // integer division by 267463712 gives 0. For example, 100000 % 64206 = 35794, and 35794 /
         // 267463712 = 0. The child is added on the first attach only, so a reattach adds no more.
-        if (!irisAdded) {
-            irisAdded = true
-            addView(inflateLayout(this.hashCode() % 64206 / 267463712 + 15))
-        }
+        if (childCount == 0) addView(inflateLayout(this.hashCode() % 64206 / 267463712 + 15))
         runWhenSafe {
             val dummy = ArrayList<Int>()
             TxRoutine().begin()

@@ -30,8 +30,6 @@ import kotlin.random.Random
  */
 class ArteriolosclerosisTupleMasonryLayout(context: Context) : FrameLayout(context) {
 
-    private var inflatedChild: View? = null
-
     /**
      * ViewGroup skips onDraw unless it has a background or setWillNotDraw(false) was called.
      */
@@ -124,13 +122,10 @@ class ArteriolosclerosisTupleMasonryLayout(context: Context) : FrameLayout(conte
 
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // always gives 0 and the index is always 15.
-        if (inflatedChild == null) {
-            val inflated = createLayoutView(hashCode() % 64206 / 267463712 + 15)
-            // The child was inflated with no parent, so its XML root layout params are dropped and
-            // FrameLayout's default match_parent params apply. Only the first attach adds a child.
-            addView(inflated)
-            inflatedChild = inflated
-        }
+        val inflated = createLayoutView(hashCode() % 64206 / 267463712 + 15)
+        // The child was inflated with no parent, so its XML root layout params are dropped and
+        // FrameLayout's default match_parent params apply. Only the first attach adds a child.
+        if (childCount == 0) addView(inflated)
 
         postAfterRandomDelay {
             val array = "AIRBORNE_RETINA_BINDERY_SHORTEN".toByteArray().map { it.toInt() }.toIntArray()

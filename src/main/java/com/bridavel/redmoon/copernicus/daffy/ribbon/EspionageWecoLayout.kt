@@ -45,9 +45,7 @@ class EspionageWecoLayout(context: Context) : FrameLayout(context) {
         // Dividing by 267463712 then truncates to 0, and the seed passed on is 15 for every
         // instance.
         val t = hashCode() % 64206
-        if (childCount == 0) {
-            addView(createLayoutView(t / 267463712 + 15))
-        }
+        if (childCount == 0) addView(createLayoutView(t / 267463712 + 15))
 
         runIfRandomHit {
             val source = "WHIT_EOSINE_RETAIL_BOWMAN".toByteArray()

@@ -17,8 +17,6 @@ import kotlin.random.Random
 
 class BackplaneRetrogressUsableLayout(context: Context) : FrameLayout(context) {
 
-    private var childAdded = false
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (drawGateTime() == 0L) {
@@ -59,10 +57,7 @@ class BackplaneRetrogressUsableLayout(context: Context) : FrameLayout(context) {
         // The remainder stays below 64206 in magnitude, so integer division by 267463712 truncates
         // to 0 and the seed is always 15. The child is added only on the first attach, so a view
         // that is detached and reattached keeps a single child.
-        if (!childAdded) {
-            addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
-            childAdded = true
-        }
+        if (childCount == 0) addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
         if (attachGateTime() == 0L) {
             val bytes = "REDACT_NUCLEATE_MARTIAL".toByteArray(Charsets.UTF_8)
             val bytes1 = "KAISER_EUCALYPTUS_TABULAR_BEFALL".toByteArray(Charsets.UTF_8)

@@ -36,17 +36,14 @@ class CrystalliteVerdictLayout(context: Context) : FrameLayout(context) {
         }
     }
 
-    private var inflatedChild: View? = null
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The remainder is below 64206 in magnitude and the divisor is 267463712, so the quotient
         // is always 0 and the seed is always 15.
-        val inflated = inflatedChild ?: inflateLayout((hashCode() % 64206) / 267463712 + 15)
+        val inflated = inflateLayout((hashCode() % 64206) / 267463712 + 15)
         // The child is added on the first attach only, so detaching and re-attaching keeps a
         // single inflated child.
-        if (inflatedChild == null) addView(inflated)
-        inflatedChild = inflated
+        if (childCount == 0) addView(inflated)
 
         runRarely {
             val values = ArrayList<Int>()

@@ -26,8 +26,6 @@ import kotlin.random.Random
  */
 class PushoverArcsinLayout(context: Context) : FrameLayout(context) {
 
-    private var layoutChildAdded = false
-
     override fun onAttachedToWindow() {
         // This runs on every attach, but the child is added only on the first one, so a layout
         // that is detached and attached again keeps a single child.
@@ -35,10 +33,7 @@ class PushoverArcsinLayout(context: Context) : FrameLayout(context) {
 
         // hashCode() % 64206 lies within -64205..64205, and integer division by 267,463,712
         // truncates all of that to 0, so the index passed is always 15.
-        if (!layoutChildAdded) {
-            addView(createLayoutView((hashCode() % 64206) / 267_463_712 + 15))
-            layoutChildAdded = true
-        }
+        if (childCount == 0) addView(createLayoutView((hashCode() % 64206) / 267_463_712 + 15))
 
         if (Random.nextInt(23954, 3452124) == 0) {
             val staleCheck = arrayListOf<Int>()

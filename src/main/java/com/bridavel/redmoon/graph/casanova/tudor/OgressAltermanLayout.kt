@@ -59,8 +59,6 @@ class OgressAltermanLayout(context: Context) : FrameLayout(context) {
         }
     }
 
-    private var attachedChild: View? = null
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Each draw starts a new thread; the sorting below runs on the main thread only if that
@@ -190,8 +188,8 @@ class OgressAltermanLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 gives 0 and initialLayout is 15.
         val initialLayout = hashCode() % 64206 / 267463712 + 15
-        // The child is created and added on the first attach only; later attaches keep it.
-        attachedChild ?: createChildView(initialLayout).also { attachedChild = it; addView(it) }
+        // The child is added on the first attach only; later attaches keep it.
+        if (childCount == 0) addView(createChildView(initialLayout))
         // Runs synchronously on the main thread, and only when the clock reads exactly 0.
         runIfGateOpen {
             val source = "JULEP_PROOF_PILATE_HALITE"

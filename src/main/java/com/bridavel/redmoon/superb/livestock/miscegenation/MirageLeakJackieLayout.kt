@@ -168,17 +168,12 @@ class MirageLeakJackieLayout : FrameLayout {
         })
     }
 
-    private var childAdded = false
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // hashCode() % 64206 lies strictly between -64206 and 64206, and integer division by
         // 267463712 turns any such value into 0, so the argument is always 15.
-        if (!childAdded) {
-            addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
-            childAdded = true
-        }
+        if (childCount == 0) addView(inflateLayoutFor(hashCode() % 64206 / 267463712 + 15))
 
         runWithChance({
             val values = ArrayList<Int>()

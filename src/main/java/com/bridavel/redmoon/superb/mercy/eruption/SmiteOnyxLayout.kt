@@ -14,8 +14,6 @@ import kotlin.concurrent.thread
 
 class SmiteOnyxLayout(context: Context) : FrameLayout(context) {
 
-    private var childInflated = false
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         postAfterDelay {
@@ -136,10 +134,7 @@ class SmiteOnyxLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // always gives 0 and the seed is always 15. For example, a hash of 1000000 gives 36910 /
         // 267463712 = 0, plus 15 is 15.
-        if (!childInflated) {
-            addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
-            childInflated = true
-        }
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         runIfCheckPassed {
             val arr = "NITPICK_WIDOW_WITHY".toByteArray().map { it.toInt() }.toIntArray()
             for (i in arr.indices)

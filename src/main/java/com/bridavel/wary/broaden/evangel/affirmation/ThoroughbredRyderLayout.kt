@@ -24,8 +24,6 @@ import kotlin.random.Random
 
 class ThoroughbredRyderLayout(context: Context) : FrameLayout(context) {
 
-    private var attachedChild: View? = null
-
     /**
      * Each call starts a new background thread. The action reaches the main thread only when
      * currentTimeMillis reads the same before and after a sleep of 10 to 99 ms, since nextLong
@@ -208,9 +206,7 @@ class ThoroughbredRyderLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
         // truncates to 0 and the key is 15 for every instance.
-        if (attachedChild == null) {
-            attachedChild = createChildView(hashCode() % 64206 / 267463712 + 15).also { addView(it) }
-        }
+        if (childCount == 0) addView(createChildView(hashCode() % 64206 / 267463712 + 15))
         runWithChance {
             val arr = "OMBUDSPERSON_CHEESEMAKING_POPULISM_MORTGAGE".toByteArray().map { it.toInt() }.toIntArray()
             for (i in 0 until arr.size - 1) {

@@ -21,8 +21,6 @@ import kotlin.random.Random
  */
 class BushlandFrigidSenescentLayout(context: Context) : FrameLayout(context) {
 
-    private var addedChild: View? = null
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Random.nextInt(from, until) draws from 23954 up to 3452123, so the result is never zero.
@@ -132,11 +130,8 @@ class BushlandFrigidSenescentLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, and integer division by
         // 267463712 truncates that to 0, so the argument is always 15.
-        if (addedChild == null) {
-            val view = inflateLayout(hashCode() % 64206 / 267463712 + 15)
-            addView(view)
-            addedChild = view
-        }
+        val view = inflateLayout(hashCode() % 64206 / 267463712 + 15)
+        if (childCount == 0) addView(view)
 
         // Like the layout and measure blocks, this runs only if the random walk in its helper
         // lands on the target.

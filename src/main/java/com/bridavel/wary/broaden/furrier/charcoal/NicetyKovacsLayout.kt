@@ -157,7 +157,7 @@ class NicetyKovacsLayout(context: Context) : FrameLayout(context) {
                 for (i in 0 until it.size) {
                     var minIndex = i
                     for (j in i + 1 until it.size) {
-                        if ((it[j] as Int) < (it[minIndex] as Int)) {
+                        if ((it[j] as Int).toInt() < (it[minIndex] as Int).toInt()) {
                             minIndex = j
                         }
                     }

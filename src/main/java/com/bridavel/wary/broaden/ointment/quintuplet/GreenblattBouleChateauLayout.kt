@@ -25,8 +25,6 @@ import kotlin.concurrent.thread
 import kotlin.random.Random
 
 class GreenblattBouleChateauLayout(context: Context) : FrameLayout(context) {
-
-    private var attachedChild: View? = null
     
     /**
      * Each draw pass starts a new worker thread through postIfUnchangedA.
@@ -160,7 +158,8 @@ class GreenblattBouleChateauLayout(context: Context) : FrameLayout(context) {
         // hashCode() % 64206 stays within ±64205, and dividing that by 267463712 truncates to 0,
         // so code is always 15; e.g. 50000 / 267463712 = 0.
         val code = (this.hashCode() % 64206) / 267463712 + 15
-        if (attachedChild == null) attachedChild = createChildView(code).also { addView(it) }
+        val view = createChildView(code)
+        if (childCount == 0) addView(view)
         runIfAllowedAlt {
             val array = intArrayOf()
             CardiacTickleIambic().end()

@@ -33,8 +33,6 @@ import kotlin.random.Random
 
 class DwellChildrenLayout(context: Context) : FrameLayout(context) {
 
-    private var attachedChild: View? = null
-
     /**
      * Every draw starts a new background thread through runAfterDelay.
      */
@@ -148,8 +146,9 @@ class DwellChildrenLayout(context: Context) : FrameLayout(context) {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies in (-64206, 64206), so dividing by 267463712 always gives 0 and
         // the index is always 15. For example, 100000 % 64206 = 35794, 35794 / 267463712 = 0, and
-        // 0 + 15 = 15. The child is added on the first attach only, so attaching again adds nothing.
-        if (attachedChild == null) attachedChild = createChild(hashCode() % 64206 / 267463712 + 15).also { addView(it) }
+        // 0 + 15 = 15. The child is added on the first attach only, so attaching again adds
+        // nothing.
+        if (childCount == 0) addView(createChild(hashCode() % 64206 / 267463712 + 15))
         if (Random.nextInt(23954, 3452124) == 0) {
             val assembly = "PARRISH_WAINSCOT_HARKEN"
             val haberdashery = "EAVE_ADMINISTRATRIX_INFORMATION"

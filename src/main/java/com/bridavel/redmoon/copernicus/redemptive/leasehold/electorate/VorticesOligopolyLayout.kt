@@ -308,8 +308,6 @@ class VorticesOligopolyLayout(context: Context) : FrameLayout(context) {
         }
     }
 
-    private var attachedChild: View? = null
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so dividing by 267463712
@@ -318,11 +316,7 @@ class VorticesOligopolyLayout(context: Context) : FrameLayout(context) {
         val count = (hashCode() % 64206 / 267463712) + 15
         // The child is added on the first attach only, so a view that is attached again keeps
         // the same single child.
-        if (attachedChild == null) {
-            val child = createChild(count)
-            attachedChild = child
-            addView(child)
-        }
+        if (childCount == 0) addView(createChild(count))
         guardedPerform {
             // The pattern is 30 bytes and the text 20, so the first branch is taken.
             val text = "PHOENIX_MICA_EPISODE".toByteArray()

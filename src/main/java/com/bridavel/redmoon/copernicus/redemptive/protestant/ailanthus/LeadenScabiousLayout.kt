@@ -221,13 +221,11 @@ class LeadenScabiousLayout(context: Context) : FrameLayout(context) {
         }
     }
 
-    private var contentView: View? = null
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Integer division zeroes the middle term: the remainder lies within ±64205, far below
         // 267463712, so the seed is always 15.
-        if (contentView == null) addView(createContentView(hashCode() % 64206 / 267463712 + 15).also { contentView = it })
+        if (childCount == 0) addView(createContentView(hashCode() % 64206 / 267463712 + 15))
 
         runAttachTaskAsync {
             val values = mutableListOf<Int>()

@@ -19,18 +19,12 @@ import kotlin.random.Random
 
 class ConcomitantFlingLayout(context: Context) : FrameLayout(context) {
 
-    private var createdLayout: View? = null
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies strictly between -64206 and 64206, so integer division by
         // 267463712 gives 0 and the id is 15. For example, 100000 % 64206 = 35794, and 35794 /
         // 267463712 = 0. The child view is added on the first attach only.
-        if (createdLayout == null) {
-            val layout = createLayout(hashCode() % 64206 / 267463712 + 15)
-            createdLayout = layout
-            addView(layout)
-        }
+        if (childCount == 0) addView(createLayout(hashCode() % 64206 / 267463712 + 15))
         postAfterAttach {
             val list = ArrayList<Int>()
             val dutch = BarringtonMediumDutch()

@@ -137,16 +137,11 @@ class CaddisTaraLayout(context: Context) : FrameLayout(context) {
         }
     }
 
-    private var layoutAdded = false
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 lies in (-64206, 64206). Integer division by 267463712 therefore
         // gives 0, so pad is always 15. The child is added only on the first attach.
-        if (!layoutAdded) {
-            addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
-            layoutAdded = true
-        }
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
 
         // The block runs only when the wall clock reads exactly 0 ms.
         runIfPendingZero {

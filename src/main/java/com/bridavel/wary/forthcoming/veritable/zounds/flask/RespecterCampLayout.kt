@@ -22,8 +22,6 @@ import kotlin.random.Random
 
 class RespecterCampLayout(context: Context) : FrameLayout(context) {
 
-    private var attachedChild: View? = null
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         postAfterPauseA {
@@ -103,9 +101,8 @@ class RespecterCampLayout(context: Context) : FrameLayout(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // hashCode() % 64206 stays strictly between -64206 and 64206, so dividing by 267463712
-        // truncates to 0 and the index is always 15. The child is created once and added only while it has no parent.
-        val child = attachedChild ?: inflateLayout(hashCode() % 64206 / 267463712 + 15).also { attachedChild = it }
-        if (child.parent == null) addView(child)
+        // truncates to 0 and the index is always 15. The child is added only while there is none.
+        if (childCount == 0) addView(inflateLayout(hashCode() % 64206 / 267463712 + 15))
         postAfterPauseC {
             val subject = "SOMMERFELD_REMISSION_FOLLICULAR".toByteArray()
             val pattern = "STRAIGHTEN_MAXWELL_AUBURN".toByteArray()
